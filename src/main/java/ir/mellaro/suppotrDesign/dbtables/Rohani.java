@@ -1,0 +1,55 @@
+package ir.mellaro.suppotrDesign.dbtables;
+
+/**
+ * Plain holder for one record with ID, title, description and picture.
+ */
+public class Rohani {
+    int ID;
+    String Title;
+    String Desc;
+    String Pic;
+    public Rohani() {
+    }
+
+    /**
+     * The argument order is title, desc, pic, the same as the field order.
+     */
+    public Rohani(int ID, String title, String desc, String pic) {
+        this.ID = ID;
+        Title = title;
+        Desc = desc;
+        Pic = pic;
+    }
+
+    public void set_ID(int ID) {
+        this.ID = ID;
+    }
+
+    public void set_Title(String title) {
+        Title = title;
+    }
+
+    public void set_Desc(String desc) {
+        Desc = desc;
+    }
+
+    public void set_Pic(String pic) {
+        Pic = pic;
+    }
+
+    public int get_ID() {
+        return ID;
+    }
+
+    public String get_Title() {
+        return Title;
+    }
+
+    public String get_Desc() {
+        return Desc;
+    }
+
+    public String get_Pic() {
+        return Pic;
+    }
+}
