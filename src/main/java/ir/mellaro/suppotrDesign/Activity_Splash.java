@@ -66,8 +66,8 @@ public class Activity_Splash extends AppCompatActivity {
 
         //Agha aniomation
         Animation fadeIn = new AlphaAnimation(0, 1);
-        // 3000 ms fade for the main image and the enter button, which share this one animation
-        // set.
+        // 3000 ms fade for the main image; the enter button gets the same fade as its own object
+        // below.
         fadeIn.setDuration(3000);
         AnimationSet animation = new AnimationSet(true);
         animation.addAnimation(fadeIn);
@@ -82,7 +82,11 @@ public class Activity_Splash extends AppCompatActivity {
 
         //Set Animations to Images:
         imgAgha.setAnimation(animation);
-        btnEnter.setAnimation(animation);
+        // A view that runs another view's animation object stays hidden once it ends, so the
+        // button has its own.
+        Animation fadeInEnter = new AlphaAnimation(0, 1);
+        fadeInEnter.setDuration(3000);
+        btnEnter.setAnimation(fadeInEnter);
         imgLeftUp.setAnimation(animation_quran);
 
         Animation animleft = AnimationUtils.loadAnimation(AppController.context, R.anim.left_anim);

@@ -47,7 +47,12 @@ public class Activity_Splash2 extends AppCompatActivity {
         //The Animations are ready to use in images:
         linear1.setAnimation(animation);
         linear2.setAnimation(animation2);
-        linear3.setAnimation(animation2);
+        // The same fade as its own object: a view that runs another view's animation object stays
+        // hidden once it ends.
+        Animation fadeIn3 = new AlphaAnimation(0, 1);
+        fadeIn3.setDuration(3000);
+        fadeIn3.setStartOffset(1500);
+        linear3.setAnimation(fadeIn3);
 
       /*Splash Screen Time = 5 seconds*/
         new Handler().postDelayed(new Thread() {
