@@ -13,7 +13,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import ir.mellaro.suppotrDesign.dbtables.News;
 import ir.mellaro.suppotrDesign.dbtables.Update;
@@ -153,7 +152,7 @@ public class Activity_News extends AppCompatActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(strReq);
+        AppController.requestQueue.add(strReq);
     }
 
     /**
@@ -167,6 +166,8 @@ public class Activity_News extends AppCompatActivity {
         final int update_news = update_table.get_Update_news();
 
         Log.e("LOG", "Update News = " + update_news);
+        // Starts from the stored stamp, so a reply with no items writes it back unchanged.
+        lastupdate_news = update_news;
 
         StringRequest strReq = new StringRequest(Request.Method.POST,
                 url, new Response.Listener<String>() {
@@ -195,9 +196,6 @@ public class Activity_News extends AppCompatActivity {
                         if (count > 0) {
                             db.updateNews(news);
                             Log.e("Update News", "Update Record");
-                            // Shared field with copyMySQLDB; with an empty response it keeps its
-                            // earlier value, which starts at 0, and that value is written back
-                            // below.
                             lastupdate_news = last_update;
                         } else {
                             long in = db.insertInToNews(news);
@@ -209,8 +207,6 @@ public class Activity_News extends AppCompatActivity {
                             lastupdate_news = last_update;
                         }
                     }
-                    // For example, an empty array on the first sync in this activity writes 0, so
-                    // the next sync asks for all news again.
                     Update update = new Update(1, lastupdate_news);
                     db.UpdateUpdate(update);
                 } catch (Exception e) {
@@ -231,7 +227,7 @@ public class Activity_News extends AppCompatActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(strReq);
+        AppController.requestQueue.add(strReq);
     }
 
     public void reloadActivity() {

@@ -20,7 +20,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import ir.mellaro.suppotrDesign.dbtables.News;
 import ir.mellaro.suppotrDesign.dbtables.Update;
@@ -261,7 +260,7 @@ public class Activity_News2 extends AppCompatActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(strReq);
+        AppController.requestQueue.add(strReq);
     }
 
     /**
@@ -332,7 +331,7 @@ public class Activity_News2 extends AppCompatActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(strReq);
+        AppController.requestQueue.add(strReq);
     }
 
     /**

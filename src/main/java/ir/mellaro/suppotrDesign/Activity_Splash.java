@@ -124,6 +124,7 @@ public class Activity_Splash extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         mp.stop();
+        mp.release();
     }
 
     @Override

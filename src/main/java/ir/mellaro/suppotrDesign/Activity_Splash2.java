@@ -19,6 +19,11 @@ public class Activity_Splash2 extends AppCompatActivity {
      */
     private int splashTime = 5000;
     ViewGroup linear1, linear2, linear3;
+    /**
+     * Runs the switch to the main screen; onDestroy removes it, so a rotated or closed splash
+     * opens nothing.
+     */
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,7 +60,7 @@ public class Activity_Splash2 extends AppCompatActivity {
         linear3.setAnimation(fadeIn3);
 
       /*Splash Screen Time = 5 seconds*/
-        new Handler().postDelayed(new Thread() {
+        handler.postDelayed(new Thread() {
             @Override
             public void run() {
                 //Open the main activity after the splash time:
@@ -67,5 +72,11 @@ public class Activity_Splash2 extends AppCompatActivity {
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
             }
         }, splashTime);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

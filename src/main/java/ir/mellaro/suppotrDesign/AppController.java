@@ -8,6 +8,9 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.view.LayoutInflater;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import java.sql.SQLException;
 import java.util.ArrayList;
 
@@ -26,6 +29,10 @@ public class AppController extends Application {
     public static Activity currentActivity;
     public static LayoutInflater inflater;
     public static Typeface font, font2, font3;
+    /**
+     * The one queue that every news request goes through, so its threads are started once.
+     */
+    public static RequestQueue requestQueue;
 
     public static ArrayList<Information> arrayComp = new ArrayList<>();
     public static ArrayList<Information> arrayEmergency = new ArrayList<>();
@@ -80,6 +87,7 @@ public class AppController extends Application {
         super.onCreate();
         context = getApplicationContext();
         inflater = LayoutInflater.from(context);
+        requestQueue = Volley.newRequestQueue(context);
         font = Typeface.createFromAsset(getAssets(), "fonts/DejaVuSans.ttf");
         font2 = Typeface.createFromAsset(getAssets(), "fonts/DejaVuSans-Bold.ttf");
         font3 = font2;

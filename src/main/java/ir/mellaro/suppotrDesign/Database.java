@@ -161,8 +161,7 @@ public class Database extends SQLiteOpenHelper {
 
     /**
      * This and the other getAll methods read every row, mapping columns by name. A column missing
-     * from the table makes getColumnIndex return -1, which fails when read. The cursors are never
-     * closed.
+     * from the table makes getColumnIndex return -1, which fails when read.
      */
     public List<Group_service> getAllGroup_service() {
         List<Group_service> group_services = new ArrayList<Group_service>();
@@ -184,6 +183,7 @@ public class Database extends SQLiteOpenHelper {
             } while (c.moveToNext());
         }
 
+        c.close();
         return group_services;
     }
 
@@ -209,6 +209,7 @@ public class Database extends SQLiteOpenHelper {
             } while (c.moveToNext());
         }
 
+        c.close();
         return comps;
     }
 
@@ -244,6 +245,7 @@ public class Database extends SQLiteOpenHelper {
             } while (c.moveToNext());
         }
 
+        c.close();
         return emergencies;
     }
 
@@ -373,6 +375,7 @@ public class Database extends SQLiteOpenHelper {
             } while (c.moveToNext());
         }
 
+        c.close();
         return details_services;
     }
 
@@ -443,6 +446,7 @@ public class Database extends SQLiteOpenHelper {
         news.set_news_cat(c.getInt(c.getColumnIndex("n_cat")));
         news.set_Last_update(c.getInt(c.getColumnIndex("last_update")));
 
+        c.close();
         return news;
     }
 
@@ -471,6 +475,7 @@ public class Database extends SQLiteOpenHelper {
             } while (c.moveToNext());
         }
 
+        c.close();
         return newses;
     }
 
@@ -659,6 +664,7 @@ public class Database extends SQLiteOpenHelper {
         update.set_Update_news(c.getInt(c.getColumnIndex("update_news")));
         update.set_ID(1);
 
+        c.close();
         return update;
     }
 

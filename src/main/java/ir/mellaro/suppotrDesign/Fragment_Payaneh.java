@@ -171,8 +171,9 @@ public class Fragment_Payaneh extends Fragment implements View.OnClickListener {
             i.setData(Uri.parse(url));
             startActivity(i);
         } else if (v.equals(btnDownload)) {
-            // The package file is downloaded by the viewing app, not by this one.
-            String url = "http://www.141.ir/141.apk";
+            // The package file is downloaded by the viewing app, not by this one, over HTTPS so it
+            // can't be altered on the way.
+            String url = "https://www.141.ir/141.apk";
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(url));
             startActivity(i);

@@ -378,11 +378,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * Streams a raw resource to the given path in 1 KB chunks and overwrites any existing file.
      * in.read returns -1 at end of stream, which ends the loop. If in.close throws, out is not
-     * closed.
+     * closed. The file is opened first, so a file that can't be made leaves no stream open.
      */
     private void CopyRAWtoSDCard(int id, String path) throws IOException {
-        InputStream in = getResources().openRawResource(id);
         FileOutputStream out = new FileOutputStream(path);
+        InputStream in = getResources().openRawResource(id);
         byte[] buff = new byte[1024];
         int read = 0;
         try {

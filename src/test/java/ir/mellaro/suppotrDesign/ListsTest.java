@@ -121,7 +121,7 @@ public class ListsTest extends AppTestCase {
             assertEquals("POSITION " + (i + 1), i != 2, hasShare(page.toolbar));
         }
 
-        String[] links = {"http://www.141.ir", "http://www.141.ir/141.apk"};
+        String[] links = {"http://www.141.ir", "https://www.141.ir/141.apk"};
         View[] linkTiles = {tab.btn141, tab.btnDownload};
         for (int i = 0; i < links.length; i++) {
             linkTiles[i].performClick();

@@ -3,6 +3,7 @@ package ir.mellaro.suppotrDesign;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.io.InputStream;
@@ -61,6 +65,23 @@ public class StartTest extends AppTestCase {
         // The shortcut is asked for on the first run only.
         open(Activity_Splash.class, launch);
         assertEquals(1, shortcutBroadcasts(app));
+    }
+
+    /** A rotated second splash opens the home screen once; one left with Back opens none. */
+    @Test
+    public void secondSplashOpensHomeOnceAfterRotationAndNotAfterBack() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        ActivityController<Activity_Splash2> splash2 = Robolectric.buildActivity(Activity_Splash2.class).setup();
+        splash2.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        assertEquals(MainActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        assertNull(app.getNextStartedActivity());
+
+        splash2 = Robolectric.buildActivity(Activity_Splash2.class).setup();
+        splash2.get().onBackPressed();
+        splash2.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        assertNull(app.getNextStartedActivity());
     }
 
     @Test
