@@ -74,7 +74,7 @@ public class StartTest extends AppTestCase {
         ActivityController<Activity_Splash2> splash2 = Robolectric.buildActivity(Activity_Splash2.class).setup();
         splash2.recreate();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
-        assertEquals(MainActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
         assertNull(app.getNextStartedActivity());
 
         splash2 = Robolectric.buildActivity(Activity_Splash2.class).setup();
