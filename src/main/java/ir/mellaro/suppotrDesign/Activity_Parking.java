@@ -53,11 +53,11 @@ public class Activity_Parking extends AppCompatActivity {
             toolbarTitle = extras.getString("TITLE");
         }
 
-        // The adapter must exist before getData1, which calls notifyDataSetChanged on it.
+        // The adapter must exist before getData, which calls notifyDataSetChanged on it.
         adapterParking = new Adapter_Parking(AppController.arrayParking);
         listView.setAdapter(adapterParking);
         // Without extras position is 0, so group 0 is loaded.
-        getData1(position);
+        getData(position);
 
         // Runs after the extras are read, so toolbarTitle is already set when the title is drawn.
         initToolbar();
@@ -83,13 +83,13 @@ public class Activity_Parking extends AppCompatActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
-    private void getData1(int gruop_id) {
+    private void getData(int group_id) {
 
         // Clearing first keeps rows from one group out of another group's list.
         AppController.arrayParking.clear();
 
-        List<Parking> parking_manager = db.getAllParking(gruop_id);
-        for (Parking parking : parking_manager) {
+        List<Parking> parkings = db.getAllParking(group_id);
+        for (Parking parking : parkings) {
             Information info = new Information();
             info.parking_ID = parking.get_ID();
             info.parking_Manager = parking.get_Manager();

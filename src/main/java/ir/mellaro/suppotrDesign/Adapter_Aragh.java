@@ -60,11 +60,11 @@ public class Adapter_Aragh extends ArrayAdapter<Information> {
             btnDetails.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intentParking = new Intent(AppController.currentActivity, Activity_Aragh_Details.class);
+                    Intent intent = new Intent(AppController.currentActivity, Activity_Aragh_Details.class);
                     // Only the index is passed; the detail screen must read from the same list and
                     // order.
-                    intentParking.putExtra("POSITION", position);
-                    AppController.currentActivity.startActivity(intentParking);
+                    intent.putExtra("POSITION", position);
+                    AppController.currentActivity.startActivity(intent);
                     AppController.currentActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 }
             });

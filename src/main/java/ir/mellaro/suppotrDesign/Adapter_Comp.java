@@ -59,11 +59,11 @@ public class Adapter_Comp extends ArrayAdapter<Information> {
             btnDetails.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intentParking = new Intent(AppController.currentActivity, Activity_Comp_Details.class);
+                    Intent intent = new Intent(AppController.currentActivity, Activity_Comp_Details.class);
                     // Only the list index is sent; the detail screen looks the item up by this
                     // position.
-                    intentParking.putExtra("POSITION", position);
-                    AppController.currentActivity.startActivity(intentParking);
+                    intent.putExtra("POSITION", position);
+                    AppController.currentActivity.startActivity(intent);
                     AppController.currentActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 }
             });

@@ -61,15 +61,15 @@ public class Adapter_Details_service extends ArrayAdapter<Information> {
             btnDetails.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intentParking = new Intent(AppController.currentActivity, Activity_Details_Servise_Details.class);
-                    intentParking.putExtra("POSITION", position);
+                    Intent intent = new Intent(AppController.currentActivity, Activity_Details_Servise_Details.class);
+                    intent.putExtra("POSITION", position);
                     // TYPE is fixed at 1 here, while the Emergency adapter passes a group id under
                     // the same key.
-                    intentParking.putExtra("TYPE", 1);
+                    intent.putExtra("TYPE", 1);
                     // The group id is sent under the key PIC, not under an id-named key.
-                    intentParking.putExtra("PIC", information.details_Service_Group_id);
-                    intentParking.putExtra("TITLE", information.details_Service_Title);
-                    AppController.currentActivity.startActivity(intentParking);
+                    intent.putExtra("PIC", information.details_Service_Group_id);
+                    intent.putExtra("TITLE", information.details_Service_Title);
+                    AppController.currentActivity.startActivity(intent);
                     AppController.currentActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 }
             });

@@ -62,13 +62,13 @@ public class Adapter_Eghamati extends ArrayAdapter<Information> {
             btnDetails.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intentParking = new Intent(AppController.currentActivity, Activity_Details_Servise_Details.class);
-                    intentParking.putExtra("POSITION", position);
+                    Intent intent = new Intent(AppController.currentActivity, Activity_Details_Servise_Details.class);
+                    intent.putExtra("POSITION", position);
                     // TYPE is always 1; the group id goes separately under PIC.
-                    intentParking.putExtra("TYPE", 1);
-                    intentParking.putExtra("PIC", information.details_Service_Group_id);
-                    intentParking.putExtra("TITLE", information.details_Service_Title);
-                    AppController.currentActivity.startActivity(intentParking);
+                    intent.putExtra("TYPE", 1);
+                    intent.putExtra("PIC", information.details_Service_Group_id);
+                    intent.putExtra("TITLE", information.details_Service_Title);
+                    AppController.currentActivity.startActivity(intent);
                     AppController.currentActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 }
             });

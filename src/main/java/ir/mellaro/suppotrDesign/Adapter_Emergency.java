@@ -60,12 +60,12 @@ public class Adapter_Emergency extends ArrayAdapter<Information> {
             btnDetails.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intentParking = new Intent(AppController.currentActivity, Activity_Emergency_Details.class);
-                    intentParking.putExtra("POSITION", position);
+                    Intent intent = new Intent(AppController.currentActivity, Activity_Emergency_Details.class);
+                    intent.putExtra("POSITION", position);
                     // Unlike the service adapters, TYPE carries emergency_Group_id instead of a
                     // fixed 1.
-                    intentParking.putExtra("TYPE", information.emergency_Group_id);
-                    AppController.currentActivity.startActivity(intentParking);
+                    intent.putExtra("TYPE", information.emergency_Group_id);
+                    AppController.currentActivity.startActivity(intent);
                     AppController.currentActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 }
             });

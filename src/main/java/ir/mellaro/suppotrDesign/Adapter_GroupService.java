@@ -62,11 +62,11 @@ public class Adapter_GroupService extends ArrayAdapter<Information> {
             btnDetails.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intentParking = new Intent(AppController.currentActivity, Activity_Service_Details.class);
+                    Intent intent = new Intent(AppController.currentActivity, Activity_Service_Details.class);
                     // The target screen gets the group's index and title, but no group id.
-                    intentParking.putExtra("POSITION", position);
-                    intentParking.putExtra("TITLE", information.group_Service_Title);
-                    AppController.currentActivity.startActivity(intentParking);
+                    intent.putExtra("POSITION", position);
+                    intent.putExtra("TITLE", information.group_Service_Title);
+                    AppController.currentActivity.startActivity(intent);
                     AppController.currentActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 }
             });

@@ -81,13 +81,13 @@ public class Adapter_Mazhabi extends ArrayAdapter<Information>{
 					
 					// The activity is started from AppController.currentActivity, which must be
 					// set before any click.
-					Intent intentParking = new Intent(AppController.currentActivity, Activity_Details_Servise_Details.class);
-					intentParking.putExtra("POSITION", position);
+					Intent intent = new Intent(AppController.currentActivity, Activity_Details_Servise_Details.class);
+					intent.putExtra("POSITION", position);
 					// TYPE and PIC are fixed numbers here, not taken from the item.
-					intentParking.putExtra("TYPE", 2);
-					intentParking.putExtra("PIC", 1);
-					intentParking.putExtra("TITLE", item.details_Service_Title);
-					AppController.currentActivity.startActivity(intentParking);
+					intent.putExtra("TYPE", 2);
+					intent.putExtra("PIC", 1);
+					intent.putExtra("TITLE", item.details_Service_Title);
+					AppController.currentActivity.startActivity(intent);
 					AppController.currentActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 					
 				}

@@ -74,14 +74,14 @@ public class Adapter_News2 extends ArrayAdapter<Information>{
 				
 				@Override
 				public void onClick(View v) {
-					Intent intentParking = new Intent(AppController.currentActivity, Activity_News_Details.class);
-					intentParking.putExtra("POSITION", position);
+					Intent intent = new Intent(AppController.currentActivity, Activity_News_Details.class);
+					intent.putExtra("POSITION", position);
 					// TYPE carries the item's news_cat, so the details screen receives the
 					// category along with the list position.
-					intentParking.putExtra("TYPE", item.news_cat);
+					intent.putExtra("TYPE", item.news_cat);
 					// Logs the category at error level on each click.
 					Log.e("LOG", item.news_cat+"");
-					AppController.currentActivity.startActivity(intentParking);
+					AppController.currentActivity.startActivity(intent);
 					AppController.currentActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 					
 				}

@@ -74,11 +74,11 @@ public class Adapter_Pray extends ArrayAdapter<Information> {
 				@Override
 				public void onClick(View v) {
 					
-					Intent intentParking = new Intent(AppController.currentActivity, Activity_Pray_Details.class);
+					Intent intent = new Intent(AppController.currentActivity, Activity_Pray_Details.class);
 					// Only POSITION is sent, so the details screen must find the item by index
 					// alone.
-					intentParking.putExtra("POSITION", position);
-					AppController.currentActivity.startActivity(intentParking);
+					intent.putExtra("POSITION", position);
+					AppController.currentActivity.startActivity(intent);
 					AppController.currentActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 					
 				}

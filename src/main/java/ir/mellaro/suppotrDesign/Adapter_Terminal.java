@@ -70,10 +70,10 @@ public class Adapter_Terminal extends ArrayAdapter<Information>{
 				
 				@Override
 				public void onClick(View v) {
-					Intent intentParking = new Intent(AppController.currentActivity, Activity_Terminal_Details.class);
+					Intent intent = new Intent(AppController.currentActivity, Activity_Terminal_Details.class);
 					// Only POSITION is sent, so the details screen must use the same list order.
-					intentParking.putExtra("POSITION", position);
-					AppController.currentActivity.startActivity(intentParking);
+					intent.putExtra("POSITION", position);
+					AppController.currentActivity.startActivity(intent);
 					AppController.currentActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 				}
 			});

@@ -72,13 +72,13 @@ public class Adapter_Word extends ArrayAdapter<Information>{
 				@Override
 				public void onClick(View v) {
 					
-					Intent intentParking = new Intent(AppController.currentActivity, Activity_Map.class);
-					intentParking.putExtra("POSITION", position);
+					Intent intent = new Intent(AppController.currentActivity, Activity_Map.class);
+					intent.putExtra("POSITION", position);
 					// The title sent is a fixed string, not item.wordTitle.
-					intentParking.putExtra("TITLE", "لغات پر کاربرد عربی");
+					intent.putExtra("TITLE", "لغات پر کاربرد عربی");
 					// TYPE is fixed at 2 for this list.
-					intentParking.putExtra("TYPE", 2);
-					AppController.currentActivity.startActivity(intentParking);
+					intent.putExtra("TYPE", 2);
+					AppController.currentActivity.startActivity(intent);
 					AppController.currentActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 					
 					

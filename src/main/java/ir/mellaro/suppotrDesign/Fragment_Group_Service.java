@@ -68,10 +68,10 @@ public class  Fragment_Group_Service extends Fragment {
         // an empty list.
         AppController.arrayGroup.clear();
         List<Group_service> groupList = db.getAllGroup_service();
-        for (Group_service natireLand : groupList) {
+        for (Group_service group_service : groupList) {
             Information infor = new Information();
-            infor.group_Service_ID = natireLand.get_ID();
-            infor.group_Service_Title = natireLand.get_Title();
+            infor.group_Service_ID = group_service.get_ID();
+            infor.group_Service_Title = group_service.get_Title();
 
             AppController.arrayGroup.add(infor);
         }

@@ -88,18 +88,18 @@ public class Fragment_Mazhabi extends Fragment {
         // Reset before each load so duplicate entries don't build up; the 4 below is the category
         // requested from getAllDetails_service.
         AppController.arrayMazhabi.clear();
-        List<Details_service> natireList = db.getAllDetails_service(4);
-        for (Details_service natireLand : natireList) {
+        List<Details_service> details_services = db.getAllDetails_service(4);
+        for (Details_service details_service : details_services) {
             Information infor = new Information();
-            infor.details_Service_ID = natireLand.get_ID();
-            infor.details_Service_Title = natireLand.get_Title();
-            infor.details_Service_Desc = natireLand.get_Desc();
-            infor.details_Service_Address = natireLand.get_Address();
-            infor.details_Service_Tell = natireLand.get_Tell();
+            infor.details_Service_ID = details_service.get_ID();
+            infor.details_Service_Title = details_service.get_Title();
+            infor.details_Service_Desc = details_service.get_Desc();
+            infor.details_Service_Address = details_service.get_Address();
+            infor.details_Service_Tell = details_service.get_Tell();
             // Coordinates are copied with the rest of the fields so that Adapter_Mazhabi can use
             // any of them without going back to the database.
-            infor.details_Service_lat = natireLand.get_lat();
-            infor.details_Service_lon = natireLand.get_lon();
+            infor.details_Service_lat = details_service.get_lat();
+            infor.details_Service_lon = details_service.get_lon();
 
             AppController.arrayMazhabi.add(infor);
         }

@@ -20,7 +20,7 @@ public class Fragment_Parking extends Fragment implements View.OnClickListener {
     ViewGroup layout;
     ViewGroup viewGroup;
     FrameLayout btnParking;
-    FrameLayout btnPomop;
+    FrameLayout btnPomp;
     FrameLayout btnPayaneh;
 
     TextView txt3;
@@ -46,7 +46,7 @@ public class Fragment_Parking extends Fragment implements View.OnClickListener {
         // Views are looked up here rather than in onCreateView, which relies on layout having been
         // inflated first; onCreateView always runs before this callback.
         btnParking = (FrameLayout) layout.findViewById(R.id.btnParking);
-        btnPomop = (FrameLayout) layout.findViewById(R.id.btnPomp);
+        btnPomp = (FrameLayout) layout.findViewById(R.id.btnPomp);
         btnPayaneh = (FrameLayout) layout.findViewById(R.id.btnPayaneh);
         viewGroup = (ViewGroup) layout.findViewById(R.id.viewGroup);
         txt1 = (TextView) layout.findViewById(R.id.txt1);
@@ -57,7 +57,7 @@ public class Fragment_Parking extends Fragment implements View.OnClickListener {
         txt2.setTypeface(AppController.font);
         txt3.setTypeface(AppController.font);
         btnParking.setOnClickListener(this);
-        btnPomop.setOnClickListener(this);
+        btnPomp.setOnClickListener(this);
         btnPayaneh.setOnClickListener(this);
 
     }
@@ -77,7 +77,7 @@ public class Fragment_Parking extends Fragment implements View.OnClickListener {
             // through AppController.currentActivity; both must be the same activity for the
             // animation to take effect.
             getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-        } else if (v.equals(btnPomop)) {
+        } else if (v.equals(btnPomp)) {
             Intent intent1 = new Intent(AppController.currentActivity, Activity_Parking.class);
             intent1.putExtra("POSITION", 1);
             intent1.putExtra("TITLE", "پمپ بنزین ها");

@@ -329,21 +329,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // The output names follow array order: map0.jpg, map1.jpg and map2.jpg come from these
         // three resources in turn. Reordering the array changes which file gets which image.
-        int[] mSongs = {
+        int[] mapImages = {
                 R.raw.meh_kar,
                 R.raw.naj_kar,
                 R.raw.k
         };
 
-        for (int i = 0; i < mSongs.length; i++) {
+        for (int i = 0; i < mapImages.length; i++) {
             try {
                 String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Arbaeen-app/Map";
                 File dir = new File(path);
                 // mkdirs returns false when the directory already exists, so isDirectory covers
                 // later runs. If neither is true, that file is skipped silently.
                 if (dir.mkdirs() || dir.isDirectory()) {
-                    String str_song_name = "map" + i + ".jpg";
-                    CopyRAWtoSDCard(mSongs[i], path + File.separator + str_song_name);
+                    String fileName = "map" + i + ".jpg";
+                    CopyRAWtoSDCard(mapImages[i], path + File.separator + fileName);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -364,8 +364,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Arbaeen-app/Word";
                 File dir = new File(path);
                 if (dir.mkdirs() || dir.isDirectory()) {
-                    String str_song_name = "page" + (i + 1) + ".jpg";
-                    CopyRAWtoSDCard(AppController.arrayWord[i], path + File.separator + str_song_name);
+                    String fileName = "page" + (i + 1) + ".jpg";
+                    CopyRAWtoSDCard(AppController.arrayWord[i], path + File.separator + fileName);
                 }
             } catch (IOException e) {
                 e.printStackTrace();

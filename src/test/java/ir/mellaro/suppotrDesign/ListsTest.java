@@ -179,7 +179,7 @@ public class ListsTest extends AppTestCase {
     @Test
     public void transportTabListsFuelStationsParkingsAndTerminals() {
         Fragment_Parking tab = page(home(), 5, Fragment_Parking.class);
-        View[] tiles = {tab.btnPomop, tab.btnParking};
+        View[] tiles = {tab.btnPomp, tab.btnParking};
         String[] titles = {"پمپ بنزین ها", "پارکینگ ها"};
         for (int i = 0; i < tiles.length; i++) {
             Activity_Parking list = follow(tiles[i], Activity_Parking.class);
