@@ -16,24 +16,14 @@ import android.widget.TextView;
  */
 public class Activity_Terminal_Details extends AppCompatActivity implements View.OnClickListener {
 
-    Information info;
+    Information info = new Information();
     TextView txtTitle, txtRouting, txtAddress, txtTell, txtDesc;
-    GPSTracker tracker;
+    GPSTracker tracker = new GPSTracker(AppController.context);
     public double latitude, longitude;
     public double desLatitude, desLongitude;
     Toolbar toolbar;
     String shareBody;
     FrameLayout btnCall, btnRouting;
-
-    /**
-     * Fields are set here so info has a default when the launch intent carries no extras.
-     */
-    public Activity_Terminal_Details() {
-
-        info = new Information();
-        tracker = new GPSTracker(AppController.context);
-    }
-
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,12 +42,12 @@ public class Activity_Terminal_Details extends AppCompatActivity implements View
         txtTell = (TextView) findViewById(R.id.txtTell);
         txtDesc = (TextView) findViewById(R.id.txtDesc);
 
-        // Without extras the default Information from the constructor is shown; the POSITION index
+        // Without extras the default Information is shown; the POSITION index
         // must be valid in AppController.arrayTerminal.
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            int Value = extras.getInt("POSITION");
-            info = AppController.arrayTerminal.get(Value);
+            int position = extras.getInt("POSITION");
+            info = AppController.arrayTerminal.get(position);
         }
 
         // The current position is read once at creation and not refreshed before routing is
