@@ -47,7 +47,7 @@ public class Activity_Splash extends AppCompatActivity {
         imgRightUp = findViewById(R.id.imgRightUp);
 
         //add shortcut(If this is the first time.)
-        if (AppController.context.getSharedPreferences("TEST", 0).getString("name", "") == "")
+        if (AppController.context.getSharedPreferences("TEST", MODE_PRIVATE).getString("name", "") == "")
             addShortcut();
 
         btnEnter.setOnClickListener(new View.OnClickListener() {
@@ -104,7 +104,7 @@ public class Activity_Splash extends AppCompatActivity {
     private void addShortcut() {
         // The flag is written before the broadcast, so a failed launcher request is not tried
         // again.
-        SharedPreferences prefs = getSharedPreferences("TEST", 0);
+        SharedPreferences prefs = getSharedPreferences("TEST", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("name", "yes");
         editor.commit();
