@@ -87,17 +87,12 @@ public class Activity_Emergency_Details extends AppCompatActivity implements Vie
         if (txtTell.length() == 0) {
             btnCall.setVisibility(View.GONE);
         } else {
-            String tell_title = "تلفن: ";
-            tell = "\n\n" + tell_title + txtTell.getText();
+            tell = "\n\n" + "تلفن: " + txtTell.getText();
         }
 
-        String headerTxt = "*اپلیکیشن اربعین حسینی*";
-        String title = "\n\n";
-
-        String addressTitle = "آدرس: ";
         // Built from the displayed views rather than info, so it must run after the setText calls
         // above.
-        shareBody = headerTxt + title + txtTitle.getText() + "\n\n" + addressTitle + txtAddress.getText() + tell;
+        shareBody = "*اپلیکیشن اربعین حسینی*" + "\n\n" + txtTitle.getText() + "\n\n" + "آدرس: " + txtAddress.getText() + tell;
 
         btnCall.setOnClickListener(this);
         btnRouting.setOnClickListener(this);

@@ -123,8 +123,7 @@ public class Activity_News extends AppCompatActivity {
                             long in = db.insertInToNews(news);
                             Log.e("LOG", "Id New record = " + in);
 
-                            News news1 = new News();
-                            news1 = db.get_News(in);
+                            News news1 = db.get_News(in);
                             Log.e("Insert News", "Insert New Record " + news1.get_Title());
 
                             lastupdate_news = last_update;
@@ -201,8 +200,7 @@ public class Activity_News extends AppCompatActivity {
                             long in = db.insertInToNews(news);
                             Log.e("LOG", "Id New record = " + in);
 
-                            News news1 = new News();
-                            news1 = db.get_News(in);
+                            News news1 = db.get_News(in);
                             Log.e("Insert News", "Insert New Record " + news1.get_Title());
                             lastupdate_news = last_update;
                         }

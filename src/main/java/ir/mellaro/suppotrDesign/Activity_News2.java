@@ -218,7 +218,6 @@ public class Activity_News2 extends AppCompatActivity {
                                     // The picture is fetched on its own thread, so the list can be
                                     // shown before the file exists.
                                     copyPicNews(img);
-                                    new News();
                                     db.get_News(in);
 
                                     // The stamp comes from the last array element, so the server
@@ -295,7 +294,6 @@ public class Activity_News2 extends AppCompatActivity {
                                 db.getNewsSearch(id);
                                 long in = db.insertInToNews(news);
                                 copyPicNews(img);
-                                new News();
                                 db.get_News(in);
 
                                 lastupdate_news = last_update;

@@ -118,14 +118,11 @@ public class Activity_News_Details extends AppCompatActivity {
         // Handle action bar item clicks here.
 
         int id = item.getItemId();
-        boolean temp;
 
         if (id == R.id.action_share) {
             AppController.share(shareBody);
-            temp = true;
-        } else {
-            temp = super.onOptionsItemSelected(item);
+            return true;
         }
-        return temp;
+        return super.onOptionsItemSelected(item);
     }
 }

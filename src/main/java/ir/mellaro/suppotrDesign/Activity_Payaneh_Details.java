@@ -80,7 +80,7 @@ public class Activity_Payaneh_Details extends AppCompatActivity {
         toolbar = findViewById(R.id.toolbar);
 
         //toolbar_title --> id of text view in toolbar.xml that put at the center of the toolbar.
-        mTitle = (toolbar.findViewById(R.id.toolbar_title));
+        mTitle = toolbar.findViewById(R.id.toolbar_title);
         mTitle.setTypeface(AppController.font);
         mTitle.setText(toolBarTitle);
 
@@ -112,14 +112,13 @@ public class Activity_Payaneh_Details extends AppCompatActivity {
      */
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        boolean result = false;
         // Position 3 gets no share menu, so shareBody is never used for it; returning false keeps
         // the menu from being shown.
         if (position != 3) { //No share menu for the third item.
             getMenuInflater().inflate(R.menu.menu_share, menu);
-            result = true;
+            return true;
         }
-        return result;
+        return false;
     }
 
     /**
@@ -131,15 +130,12 @@ public class Activity_Payaneh_Details extends AppCompatActivity {
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean result;
         if (item.getItemId() == R.id.action_share) {
             // shareBody is null when position was outside 1 to 5, but then the share item can
             // still appear because only position 3 is excluded.
             AppController.share(shareBody);
-            result = true;
-        } else {
-            result = super.onOptionsItemSelected(item);
+            return true;
         }
-        return result;
+        return super.onOptionsItemSelected(item);
     }
 }

@@ -56,7 +56,7 @@ public class Activity_Question extends AppCompatActivity {
     private void initToolbar() {
         toolbar = findViewById(R.id.toolbar);
         //toolbar_title --> id of text view in toolbar.xml that put at the center of the toolbar.
-        TextView mTitle = (toolbar.findViewById(R.id.toolbar_title));
+        TextView mTitle = toolbar.findViewById(R.id.toolbar_title);
         mTitle.setTypeface(AppController.font);
         mTitle.setText("سوالات متداول");
 

@@ -62,7 +62,7 @@ public class Activity_Terminal extends AppCompatActivity {
         toolbar = findViewById(R.id.toolbar);
 
         //toolbar_title --> id of text view in toolbar.xml that put at the center of the toolbar.
-        TextView mTitle = (toolbar.findViewById(R.id.toolbar_title));
+        TextView mTitle = toolbar.findViewById(R.id.toolbar_title);
         mTitle.setTypeface(AppController.font);
         // Null when the screen was opened without a "TITLE" extra.
         mTitle.setText(toolbarTitle);

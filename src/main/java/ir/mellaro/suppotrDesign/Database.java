@@ -640,7 +640,7 @@ public class Database extends SQLiteOpenHelper {
         values.put("update_news", update.get_Update_news());
 
         return db.update(TABLE_UPDATE, values, "id = ?",
-                new String[]{String.valueOf("1")});
+                new String[]{"1"});
     }
 
     /**

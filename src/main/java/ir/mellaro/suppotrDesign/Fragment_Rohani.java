@@ -67,10 +67,9 @@ public class Fragment_Rohani extends Fragment {
      */
     private void getData() {
         AppController.arrayRohani.clear();
-        Information info = null;
         List<Rohani> rohanis = db.getAllRohani();
         for (Rohani rohani : rohanis) {
-            info = new Information();
+            Information info = new Information();
             info.r_ID = rohani.get_ID();
             info.r_Title = rohani.get_Title();
             info.r_Desc = rohani.get_Desc();

@@ -67,10 +67,9 @@ public class Fragment_Shahid extends Fragment {
      */
     private void getData() {
         AppController.arrayShahid.clear();
-        Information info = null;
         List<Shahid> shahids = db.getAllShahid();
         for (Shahid shahid : shahids) {
-            info = new Information();
+            Information info = new Information();
             info.sh_ID = shahid.get_ID();
             info.sh_Title = shahid.get_Title();
             info.M_shahadat = shahid.get_M_shahadat();

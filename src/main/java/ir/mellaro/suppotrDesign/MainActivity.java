@@ -22,7 +22,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayList;
 
 /**
  * Home screen: a drawer of shortcut buttons plus an 11-page ViewPager whose tabs run in reverse
@@ -322,11 +321,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public void copyMap() {
 
-        // Neither the Information instance nor arrayMap is used again in this method.
-        new Information();
-        ArrayList<String> arrayMap = new ArrayList<String>();
-        arrayMap.clear();
-
         // The output names follow array order: map0.jpg, map1.jpg and map2.jpg come from these
         // three resources in turn. Reordering the array changes which file gets which image.
         int[] mapImages = {
@@ -352,10 +346,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void copyWord() {
-
-        new Information();
-        ArrayList<String> arrayMap = new ArrayList<String>();
-        arrayMap.clear();
 
         // Word pages are numbered from 1. For example, index 0 is written as page1.jpg and index 4
         // as page5.jpg.
